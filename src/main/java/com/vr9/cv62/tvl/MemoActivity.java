@@ -61,7 +61,7 @@ public class MemoActivity extends BaseActivity {
         createEventBus(new OnEventBusListener() {
             @Override
             public void onMessageEvent(MessageEvent event) {
-                int eventType = event.getType();
+                int eventType = event.getCode();
                 // 4: the saved notes changed
                 if (eventType == 4) {
                     refresh(MemoActivity.this);

@@ -1,8 +1,6 @@
 package com.vr9.cv62.tvl.base;
 
-import android.annotation.SuppressLint;
 import android.os.Bundle;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
@@ -15,6 +13,7 @@ import com.raldator.cn_surnames.base.BaseCnSunamesConstraintLayout;
 import com.raldator.zh.bafenyilib.base.BFYBaseActivity;
 
 import app.common.event.MessageEvent;
+import lib.surnames.helper.ButtonTouchListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -84,18 +83,8 @@ public abstract class BaseActivity extends BFYBaseActivity {
     /**
      * Shrinks the view while it is pressed; the touch is not consumed, so its click still fires.
      */
-    @SuppressLint("ClickableViewAccessibility")
     public void addScaleTouch(View view) {
-        view.setOnTouchListener((v, event) -> {
-            if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                v.setScaleX(0.9f);
-                v.setScaleY(0.9f);
-            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
-                v.setScaleX(1f);
-                v.setScaleY(1f);
-            }
-            return false;
-        });
+        view.setOnTouchListener(new ButtonTouchListener());
     }
 
     /**

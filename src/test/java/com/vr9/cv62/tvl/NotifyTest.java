@@ -22,7 +22,6 @@ import com.vr9.cv62.tvl.push.activity.BrowserUrlActivity;
 
 import app.common.AppUtils;
 import app.common.NotificationHelper;
-import app.common.event.MessageEvent;
 
 import g.d.a.a.m_2;
 
@@ -39,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class NotifyTest {
@@ -96,10 +96,11 @@ public class NotifyTest {
     @Test
     public void backgroundStartsAndForegroundStopsTheLoop() throws Exception {
         params("", item("A", "", "", "1"), item("B", "", "", "2"));
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Intent main = shadowOf(splash).getNextStartedActivity();
-        Robolectric.buildActivity(MainActivity.class, main).setup();
-        EventBus.getDefault().post(new MessageEvent(3, null));
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        Intent main = shadowOf(splash.get()).getNextStartedActivity();
+        splash.pause().stop().destroy();
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class, main).setup();
+        screen.pause().stop();
         idle(Duration.ofSeconds(4));
         assertNull(shown());
         idle(Duration.ofSeconds(1));
@@ -107,7 +108,7 @@ public class NotifyTest {
         ago(10);
         idle(Duration.ofSeconds(40));
         assertEquals("B", shown());
-        EventBus.getDefault().post(new MessageEvent(2, null));
+        screen.start().resume();
         nm.cancelAll();
         ago(30);
         idle(Duration.ofMinutes(30));

@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.raldator.cn_surnames.base.BaseCnSunamesConstraintLayout;
 
+import lib.surnames.helper.SurnameHelper;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
@@ -52,7 +54,7 @@ public class SurnamesTest {
         tap(entry, R.id.btn_poster);
         CnSurnamesContentActivity list = open(CnSurnamesContentActivity.class, shadowOf(entry).getNextStartedActivity());
 
-        JSONArray data = new JSONObject(new Scanner(list.getAssets().open("cn_surnames.json"), "UTF-8")
+        JSONArray data = new JSONObject(new Scanner(list.getAssets().open(SurnameHelper.DATA_FILE), "UTF-8")
                 .useDelimiter("\\A").next()).getJSONArray("cn_surnames");
         RecyclerView rv = list.findViewById(R.id.rcv_content);
         RecyclerView.Adapter adapter = rv.getAdapter();

@@ -25,9 +25,7 @@ import app.common.NotificationHelper;
 
 import g.d.a.a.m_2;
 
-import java.io.File;
 import java.lang.reflect.Field;
-import java.nio.file.Files;
 import java.time.Duration;
 
 import org.greenrobot.eventbus.EventBus;
@@ -69,9 +67,7 @@ public class NotifyTest {
     }
 
     static void params(String extra, String... items) throws Exception {
-        File f = File.createTempFile("params", ".json");
-        Files.write(f.toPath(), ("{\"isShowAd\":\"true\"," + extra + "\"item\":[" + String.join(",", items) + "]}").getBytes("UTF-8"));
-        System.setProperty("bfy.params", f.getPath());
+        MainTest.params("{\"isShowAd\":\"true\"," + extra + "\"item\":[" + String.join(",", items) + "]}");
     }
 
     static void idle(Duration d) {

@@ -11,7 +11,6 @@ import org.litepal.crud.LitePalSupport;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 public class LitePal {
@@ -59,15 +58,6 @@ public class LitePal {
 
     public static Query order(String order) {
         return new Query(order);
-    }
-
-    /**
-     * conditions[0] is the where clause with ? marks, the rest its values; none deletes all rows.
-     */
-    public static int deleteAll(Class<?> type, String... conditions) {
-        String where = conditions.length > 0 ? conditions[0] : null;
-        String[] args = conditions.length > 1 ? Arrays.copyOfRange(conditions, 1, conditions.length) : null;
-        return db(type).delete(type.getSimpleName(), where, args);
     }
 
     public static class Query {

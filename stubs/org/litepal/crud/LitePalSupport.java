@@ -35,4 +35,11 @@ public class LitePalSupport implements Serializable {
         baseObjId = db.insert(table, null, values);
         return baseObjId > 0;
     }
+
+    /**
+     * Deletes the row of this record; returns the number of rows deleted (0 while it is new).
+     */
+    public int delete() {
+        return LitePal.db(getClass()).delete(getClass().getSimpleName(), "id = ?", new String[]{String.valueOf(baseObjId)});
+    }
 }

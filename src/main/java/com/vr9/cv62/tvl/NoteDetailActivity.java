@@ -13,8 +13,6 @@ import com.vr9.cv62.tvl.bean.NoteRecordInfo;
 
 import app.common.AppUtils;
 
-import org.litepal.LitePal;
-
 /**
  * Shows one saved note passed in the "memoResult" extra and lets the user delete it.
  */
@@ -49,9 +47,8 @@ public class NoteDetailActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_delete:
-                // Deletes by text and time, so every stored note with the same remake and time is
-                // removed together.
-                LitePal.deleteAll(NoteRecordInfo.class, "remake = ? and time = ?", record.getRemake(), record.getTime());
+                // Deletes only the row of the shown note, not other notes with the same text and time.
+                record.delete();
                 // tells the memo list to reload
                 postEventBus(4, null);
                 AppUtils.showToast(this, "\u5220\u9664\u6210\u529f");

@@ -11,14 +11,13 @@ import android.provider.Settings;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.blankj.utilcode.util.TimeUtils;
 import com.raldator.zh.bafenyilib.BFYMethod;
 import com.raldator.zh.bafenyilib.config.BFYConfig;
 import com.raldator.zh.bafenyilib.request.BFYRequest;
 import com.raldator.zh.bafenyilib.request.BFYRequestListener;
 import com.raldator.zh.bafenyilib.util.PreferenceUtil;
 import com.vr9.cv62.tvl.R;
-
-import g.d.a.a.r;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -182,7 +181,7 @@ public class AppUtils {
      * memo time and "前" for a past one.
      */
     public static String [] getTimeDiffParts ( String memoTime,long selectTimeFromPick){
-        long memoTimeLong = r.a(memoTime,"yyyy.MM.dd HH:mm");
+        long memoTimeLong = TimeUtils.string2Millis(memoTime,"yyyy.MM.dd HH:mm");
         long diff ;//时间差
         String state = "";
         if (memoTimeLong > selectTimeFromPick){

@@ -15,6 +15,7 @@ import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.core.content.ContextCompat;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.raldator.zh.bafenyilib.config.BFYConfig;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -23,8 +24,6 @@ import com.vr9.cv62.tvl.SplashActivity;
 import com.vr9.cv62.tvl.bean.NotifyContentData;
 import com.vr9.cv62.tvl.bean.NotifyContentDataBean;
 import com.vr9.cv62.tvl.push.activity.BrowserUrlActivity;
-
-import g.d.a.a.m_2;
 
 import java.util.List;
 
@@ -65,10 +64,10 @@ public class NotificationHelper {
         //一天推送次数
         int pushNum  = Integer.parseInt(BFYConfig.getOtherParamsForKey("wakeupPushMaxNum","5"));
         //现在推送的次数
-        int currentPushNum  = m_2.a().a(AppUtils.formatDate(System.currentTimeMillis()),0);
+        int currentPushNum  = SPUtils.getInstance().getInt(AppUtils.formatDate(System.currentTimeMillis()),0);
 
         //上一次推送的时间
-        long timeLatestNotification = m_2.a().a("lastPushTime", 0L);
+        long timeLatestNotification = SPUtils.getInstance().getLong("lastPushTime", 0L);
 
         Log.e("afwafs","push1" + (currentPushNum < pushNum));
         // At most pushNum per day and at least 10 minutes (600,000 ms) apart.
@@ -79,9 +78,9 @@ public class NotificationHelper {
 
 
             //更新一天的推送次数
-            m_2.a().b(AppUtils.formatDate(System.currentTimeMillis()),currentPushNum+1);
+            SPUtils.getInstance().put(AppUtils.formatDate(System.currentTimeMillis()),currentPushNum+1);
             //更新上一次推送的时间
-            m_2.a().b("lastPushTime", System.currentTimeMillis());
+            SPUtils.getInstance().put("lastPushTime", System.currentTimeMillis());
 
         }
     }
@@ -102,11 +101,11 @@ public class NotificationHelper {
 
         if (dataList != null && dataList.size() != 0){
             //顺序切换，title，content,iconRes,大小图
-            int pos = m_2.a().a("notifyPos", 0) % dataList.size();
+            int pos = SPUtils.getInstance().getInt("notifyPos", 0) % dataList.size();
 
             NotifyContentData contentData = dataList.get(pos);
 
-            m_2.a().b("notifyPos", m_2.a().a("notifyPos", 0) + 1);
+            SPUtils.getInstance().put("notifyPos", SPUtils.getInstance().getInt("notifyPos", 0) + 1);
 
             //通知
             buildNotification(context,contentData);

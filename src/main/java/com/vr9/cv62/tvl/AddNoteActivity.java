@@ -15,14 +15,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.raldator.zh.bafenyilib.util.PreferenceUtil;
 import com.vr9.cv62.tvl.base.BaseActivity;
 import com.vr9.cv62.tvl.bean.NoteRecordInfo;
 
 import g.a.a.a;
 import g.c.a.f.b;
-import g.d.a.a.e_2;
-import g.d.a.a.r;
 import app.common.AppUtils;
 
 import java.util.Calendar;
@@ -72,7 +73,7 @@ public class AddNoteActivity extends BaseActivity {
         a.d_2 selectTimePickerView = new a.d_2();
         selectTimePickerView.a(hourList);
         selectTimePickerView.a(eventDate);
-        selectTimePickerView.a(date -> tvEventTime.setText(r.a(date, "HH:mm")));
+        selectTimePickerView.a(date -> tvEventTime.setText(TimeUtils.date2String(date, "HH:mm")));
         selectTimePickerView.a(this);
     }
 
@@ -96,7 +97,7 @@ public class AddNoteActivity extends BaseActivity {
         recordInfo.setTime(tvEventDate.getText().toString() + " " + tvEventTime.getText().toString());
         // This pattern must stay the date label's pattern, one space, then the time label's
         // pattern, because the text passed is those two labels joined by one space.
-        recordInfo.setSelectTime(r.a(tvEventDate.getText().toString() + " " + tvEventTime.getText().toString(), "yyyy.MM.dd HH:mm"));
+        recordInfo.setSelectTime(TimeUtils.string2Millis(tvEventDate.getText().toString() + " " + tvEventTime.getText().toString(), "yyyy.MM.dd HH:mm"));
         recordInfo.save();
 
         // Receivers match on code 4; it is posted before finish().
@@ -140,8 +141,8 @@ public class AddNoteActivity extends BaseActivity {
     public void initView(Bundle savedInstanceState) {
         addScaleTouch(iv_cancel);
         addScaleTouch(tv_save);
-        tvEventDate.setText(r.a(eventDate, "yyyy.MM.dd"));
-        tvEventTime.setText(r.a(eventDate, "HH:mm"));
+        tvEventDate.setText(TimeUtils.date2String(eventDate, "yyyy.MM.dd"));
+        tvEventTime.setText(TimeUtils.date2String(eventDate, "HH:mm"));
 
         applyStatusMargin();
     }
@@ -186,7 +187,7 @@ public class AddNoteActivity extends BaseActivity {
                 showTimePicker(8, 16);
                 break;
             case R.id.ivBackground:
-                if (g.d.a.a.a.a() instanceof NoteBackgroundActivity) return;
+                if (ActivityUtils.getTopActivity() instanceof NoteBackgroundActivity) return;
                 Intent intent = new Intent(this, NoteBackgroundActivity.class);
                 intent.putExtra("currentPosition", backgroundPosition);
                 // Request code 1 must match the case in onActivityResult.
@@ -210,7 +211,7 @@ public class AddNoteActivity extends BaseActivity {
 
         g.c.a.b.a birthdayCusPickerView = new g.c.a.b.a(this, (date, v) -> {
             eventDate = date;
-            tvEventDate.setText(r.a(date, "yyyy.MM.dd"));
+            tvEventDate.setText(TimeUtils.date2String(date, "yyyy.MM.dd"));
         });
         birthdayCusPickerView.a(selectCalendar);
         birthdayCusPickerView.a(startDate, endDate);
@@ -227,9 +228,9 @@ public class AddNoteActivity extends BaseActivity {
                     });
 
                     View viewTag = v.findViewById(R.id.viewTag);
-                    if (e_2.a(this)) {
+                    if (BarUtils.isNavBarVisible(this)) {
                         ViewGroup.LayoutParams layoutParams = viewTag.getLayoutParams();
-                        layoutParams.height = e_2.a();
+                        layoutParams.height = BarUtils.getNavBarHeight();
                         viewTag.setLayoutParams(layoutParams);
                     }
                 });

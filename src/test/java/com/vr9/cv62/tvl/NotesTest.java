@@ -15,12 +15,12 @@ import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.NumberPicker;
 
+import com.blankj.utilcode.util.TimeUtils;
 import com.raldator.cn_surnames.base.BaseCnSunamesConstraintLayout;
 import com.vr9.cv62.tvl.bean.NoteRecordInfo;
 
 import app.common.AppUtils;
 import app.notes.ui.NoteAdapter;
-import g.d.a.a.r;
 
 import org.junit.After;
 import org.junit.Test;
@@ -65,14 +65,14 @@ public class NotesTest {
     }
 
     static String at(long millis) {
-        return r.a(new Date(millis), "yyyy.MM.dd HH:mm");
+        return TimeUtils.date2String(new Date(millis), "yyyy.MM.dd HH:mm");
     }
 
     static void note(String text, String time, boolean done) {
         NoteRecordInfo n = new NoteRecordInfo();
         n.setRemake(text);
         n.setTime(time);
-        n.setSelectTime(r.a(time, "yyyy.MM.dd HH:mm"));
+        n.setSelectTime(TimeUtils.string2Millis(time, "yyyy.MM.dd HH:mm"));
         n.setClick(done);
         n.setBackgroundPosition(1);
         n.save();
@@ -131,7 +131,7 @@ public class NotesTest {
         NoteRecordInfo saved = stored().get(0);
         assertEquals("生日", saved.getRemake());
         assertEquals("2029.01.02 16:30", saved.getTime());
-        assertEquals(r.a("2029.01.02 16:30", "yyyy.MM.dd HH:mm"), saved.getSelectTime());
+        assertEquals(TimeUtils.string2Millis("2029.01.02 16:30", "yyyy.MM.dd HH:mm"), saved.getSelectTime());
         assertEquals(3, saved.getBackgroundPosition());
     }
 
@@ -183,7 +183,7 @@ public class NotesTest {
     @Test
     public void timeDiffPartsPickUnitAndDirection() {
         String memo = "2024.05.01 09:30";
-        long t = r.a(memo, "yyyy.MM.dd HH:mm");
+        long t = TimeUtils.string2Millis(memo, "yyyy.MM.dd HH:mm");
         assertArrayEquals(new String[]{"", "现在", "前"}, AppUtils.getTimeDiffParts(memo, t + 30_000));
         assertArrayEquals(new String[]{"5", "分钟前", "前"}, AppUtils.getTimeDiffParts(memo, t + 5 * MIN));
         assertArrayEquals(new String[]{"2", "小时后", "后"}, AppUtils.getTimeDiffParts(memo, t - 125 * MIN));

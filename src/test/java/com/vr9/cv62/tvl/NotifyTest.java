@@ -23,8 +23,6 @@ import com.vr9.cv62.tvl.push.activity.BrowserUrlActivity;
 import app.common.AppUtils;
 import app.common.NotificationHelper;
 
-import g.d.a.a.m_2;
-
 import java.lang.reflect.Field;
 import java.time.Duration;
 
@@ -81,7 +79,7 @@ public class NotifyTest {
 
     /** Moves the last push back, as if that many minutes had passed: the helper reads the wall clock. */
     static void ago(long minutes) {
-        m_2.a().b("lastPushTime", m_2.a().a("lastPushTime", 0L) - minutes * 60000);
+        SPUtils.getInstance().put("lastPushTime", SPUtils.getInstance().getLong("lastPushTime", 0L) - minutes * 60000);
     }
 
     void schedule(long minutesLater) {

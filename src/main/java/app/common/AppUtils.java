@@ -103,8 +103,8 @@ public class AppUtils {
     }
 
     @SuppressLint("SimpleDateFormat")
-    public static String formatDate(long data){
-        Date date = new Date(data);
+    public static String formatDate(long millis){
+        Date date = new Date(millis);
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
         return format.format (date);
     }

@@ -209,14 +209,14 @@ public class AddNoteActivity extends BaseActivity {
         // Months are zero-based, so (2029, 11, 30) is the 30th of December.
         endDate.set(2029, 11, 30);
 
-        g.c.a.b.a birthdayCusPickerView = new g.c.a.b.a(this, (date, v) -> {
+        g.c.a.b.a datePickerBuilder = new g.c.a.b.a(this, (date, v) -> {
             eventDate = date;
             tvEventDate.setText(TimeUtils.date2String(date, "yyyy.MM.dd"));
         });
-        birthdayCusPickerView.a(selectCalendar);
-        birthdayCusPickerView.a(startDate, endDate);
-        birthdayCusPickerView.a(20);
-        birthdayCusPickerView.a(
+        datePickerBuilder.a(selectCalendar);
+        datePickerBuilder.a(startDate, endDate);
+        datePickerBuilder.a(20);
+        datePickerBuilder.a(
                 R.layout.pickerview_custom_lunar
                 , v -> {
                     TextView tvSure = v.findViewById(R.id.tvSure);
@@ -234,11 +234,11 @@ public class AddNoteActivity extends BaseActivity {
                         viewTag.setLayoutParams(layoutParams);
                     }
                 });
-        birthdayCusPickerView.a(new boolean[]{true, true, true, false, false, false}); // 只显示年月日
+        datePickerBuilder.a(new boolean[]{true, true, true, false, false, false}); // 只显示年月日
 
-        birthdayCusPickerView.a(false);
-        birthdayCusPickerView.b(getResources().getColor(R.color.bg_f7));
-        birthdayCusPickerView.a(3.0F);
-        datePicker = birthdayCusPickerView.a();
+        datePickerBuilder.a(false);
+        datePickerBuilder.b(getResources().getColor(R.color.bg_f7));
+        datePickerBuilder.a(3.0F);
+        datePicker = datePickerBuilder.a();
     }
 }

@@ -235,11 +235,11 @@ public class MainActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         if (!App.hasNewVersion) {
-            String P = BFYConfig.getOtherParamsForKey("PrivacyPolicy", "");
-            String p = PreferenceUtil.getString("PrivacyPolicy", "");
+            String configPolicy = BFYConfig.getOtherParamsForKey("PrivacyPolicy", "");
+            String storedPolicy = PreferenceUtil.getString("PrivacyPolicy", "");
             // The marker shows when the stored "PrivacyPolicy" text differs from the config value.
             // Both default to "", so it stays hidden when neither is set.
-            viewTag.setVisibility(P.equals(p) ? View.GONE : View.VISIBLE);
+            viewTag.setVisibility(configPolicy.equals(storedPolicy) ? View.GONE : View.VISIBLE);
         }
     }
 

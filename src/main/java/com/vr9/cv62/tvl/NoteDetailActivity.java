@@ -77,9 +77,9 @@ public class NoteDetailActivity extends BaseActivity {
         String time = record.getTime();
         // Part 0 goes to tvTimeExpend and part 1 to tvTimeUnit, so the array needs at least two
         // entries.
-        String[] longArray = AppUtils.getTimeDiffParts(time, System.currentTimeMillis());
-        tvTimeExpend.setText(longArray[0]);
-        tvTimeUnit.setText(longArray[1]);
+        String[] timeDiffParts = AppUtils.getTimeDiffParts(time, System.currentTimeMillis());
+        tvTimeExpend.setText(timeDiffParts[0]);
+        tvTimeUnit.setText(timeDiffParts[1]);
         String date = " " + AppUtils.getWeekdayName(time);
         tvEventDate.setText(time + date);
 

@@ -22,7 +22,7 @@ public class EventLogger {
      * Logs only while the newUser flag is true; the default is false.
      */
     public static void logEventIfNewUser(String eventName) {
-        if (!(boolean) PreferenceUtil.getBoolean("newUser",false)) return;
+        if (!PreferenceUtil.getBoolean("newUser",false)) return;
         logEvent(eventName);
     }
 }

@@ -18,7 +18,6 @@ import com.vr9.cv62.tvl.bean.NoteRecordInfo;
 
 import app.common.AppUtils;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -153,7 +152,7 @@ public class NoteAdapter extends RecyclerView.Adapter {
 
 
                 Intent intent = new Intent(context, NoteDetailActivity.class);
-                intent.putExtra("memoResult",(Serializable) noteList.get(position));
+                intent.putExtra("memoResult", noteList.get(position));
                 context.startActivity(intent);
             }
         });

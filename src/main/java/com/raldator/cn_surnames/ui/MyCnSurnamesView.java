@@ -46,10 +46,9 @@ public class MyCnSurnamesView extends BaseCnSunamesConstraintLayout {
                 CnSurnamesContentActivity.startContentActivity(activity,security);
             }
         });
-        Button surnamePosterBtn=posterButton;
         // Adds the touch listener on top of the click listener; both stay attached to the same
         // button.
-        surnamePosterBtn.setOnTouchListener(new ButtonTouchListener());
+        posterButton.setOnTouchListener(new ButtonTouchListener());
     }
 
     @Override

@@ -64,12 +64,6 @@ public class AddNoteActivity extends BaseActivity {
      * given, e.g. 8 and 16 from the time label click.
      */
     public final void showTimePicker(int... hourList) {
-        Calendar startDate = Calendar.getInstance();
-        Calendar endDate = Calendar.getInstance();
-
-        startDate.set(2018, 0, 1);
-        endDate.set(2025, 0, 1);
-
         a.d_2 selectTimePickerView = new a.d_2();
         selectTimePickerView.a(hourList);
         selectTimePickerView.a(eventDate);
@@ -201,9 +195,8 @@ public class AddNoteActivity extends BaseActivity {
         selectCalendar.setTime(eventDate);
 
         Calendar startDate = Calendar.getInstance();
-        // startDate takes eventDate's year, month and day as they are at build time; the + 1 - 1
-        // leaves the month unchanged.
-        startDate.set(selectCalendar.get(Calendar.YEAR), selectCalendar.get(Calendar.MONTH) + 1 - 1, selectCalendar.get(Calendar.DAY_OF_MONTH));
+        // startDate takes eventDate's year, month and day as they are at build time.
+        startDate.set(selectCalendar.get(Calendar.YEAR), selectCalendar.get(Calendar.MONTH), selectCalendar.get(Calendar.DAY_OF_MONTH));
 
         Calendar endDate = Calendar.getInstance();
         // Months are zero-based, so (2029, 11, 30) is the 30th of December.

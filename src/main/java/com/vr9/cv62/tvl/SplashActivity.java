@@ -2,7 +2,6 @@ package com.vr9.cv62.tvl;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.ViewGroup;
 
 import com.raldator.zh.bafenyilib.config.BFYConfig;
 import com.raldator.zh.bafenyilib.util.PreferenceUtil;
@@ -36,7 +35,7 @@ public class SplashActivity extends BaseActivity {
             if (AppUtils.shouldHideAds()) {
                 skipNextPager();
             } else {
-                SplashAdHelper.preload(this, (ViewGroup) findViewById(R.id.fl_ad), false, this::skipNextPager);
+                SplashAdHelper.preload(this, findViewById(R.id.fl_ad), false, this::skipNextPager);
             }
         });
     }
